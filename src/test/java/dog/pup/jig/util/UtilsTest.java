@@ -37,9 +37,9 @@ public class UtilsTest {
 		Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.RED);
 		byte[] jpeg = Utils.convertBitmapToByte(bitmap);
+		assertEquals((byte) 0xD8, jpeg[1]); // JPEG's start-of-image marker
 
 		Bitmap back = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-		assertEquals((byte) 0xD8, jpeg[1]); // JPEG's start-of-image marker
 		assertEquals(8, back.getWidth());
 		assertEquals(6, back.getHeight());
 		int pixel = back.getPixel(4, 3);
