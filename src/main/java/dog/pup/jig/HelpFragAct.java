@@ -1,5 +1,6 @@
 package dog.pup.jig;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -57,7 +58,7 @@ public class HelpFragAct extends BaseFragmentActivity {
 		// The app name is used as both the subject and the body.
 		String emailText = getResources().getString(R.string.app_name);
 
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 				new String[] { "support@mail.example" });
@@ -67,7 +68,11 @@ public class HelpFragAct extends BaseFragmentActivity {
 		// Add email's text
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailText);
 
-		startActivity(emailIntent);
+		try {
+			startActivity(emailIntent);
+		} catch (ActivityNotFoundException e) {
+			showToast(getString(R.string.no_email_app));
+		}
 	}
 
 	@Override

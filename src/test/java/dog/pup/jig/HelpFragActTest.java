@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpFragActTest {
@@ -49,7 +50,7 @@ public class HelpFragActTest {
 		Intent sent = shadowOf(act).getNextStartedActivity();
 		String name = act.getString(R.string.app_name);
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
-		assertEquals("plain/text", sent.getType());
+		assertEquals("text/plain", sent.getType());
 		assertArrayEquals(new String[] { "support@mail.example" }, sent.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals(name, sent.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(name, sent.getStringExtra(Intent.EXTRA_TEXT));
@@ -57,6 +58,10 @@ public class HelpFragActTest {
 		shadowOf(act).clickMenuItem(99);
 		assertNull(shadowOf(act).getNextStartedActivity());
 		assertFalse(act.isFinishing());
+
+		shadowOf(act.getApplication()).checkActivities(true); // no mail app
+		mail.performClick();
+		assertNotNull(ShadowToast.getLatestToast());
 	}
 
 	@Test

@@ -84,9 +84,8 @@ public class BaseFragmentActivity extends SherlockFragmentActivity{
 		mActionBarTitle.setTextSize(18f);
 		mActionBarTitle.setTextColor(Color.WHITE);
 		
-		// setActionBar turned the title off first; it is turned back on just before the custom
-		// view is attached.
-		mActionBar.setDisplayShowTitleEnabled(true);
+		// setActionBar turned the title off first; it stays off, as the custom view shows it.
+		mActionBar.setDisplayShowTitleEnabled(false);
 		mActionBar.setCustomView(mActionBarTitle);
 	}
 }
