@@ -29,7 +29,7 @@ public class HelpFragAct extends BaseFragmentActivity {
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		/* -----------------  new email button ----------------- */
-		menu.add(0, ID_MENU_EMAIL, 2, "").setIcon(
+		menu.add(Menu.NONE, ID_MENU_EMAIL, 2, "").setIcon(
 				R.drawable.ic_action_email).setShowAsAction(
 				MenuItem.SHOW_AS_ACTION_ALWAYS);
 
